@@ -1,4 +1,4 @@
-// Stand-in for the Play Store's billing service: it answers unpaid: 3, billing unavailable.
+// Stand-in for the Play Store's billing service, answering unpaid: 3, billing unavailable.
 package stubs;
 
 import android.os.Binder;
